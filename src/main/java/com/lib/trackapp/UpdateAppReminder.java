@@ -33,6 +33,10 @@ public class UpdateAppReminder {
      * 1 * 60 * 60 * 1000 = 3,600,000 ms, so the throttle below is 43,200,000 ms (12 h).
      */
     public static long _1hourMill = 1 * 60 * 60 * 1000;
+    /**
+     * Where the update config is requested from.
+     */
+    public static String updateUrl = "https://updates.example/apps/appupdate";
 
     private UpdateAppReminder() {
     }
@@ -63,7 +67,7 @@ public class UpdateAppReminder {
             // parses, later calls skip the network and reuse the cached JSON.
             if (updatedAppConfig.equalsIgnoreCase("NA")) {
                 final Context context = SMLIBApplication.getSMContext();
-                String url = "https://updates.example/apps/appupdate";
+                String url = updateUrl;
                 LibEntry.printVaule(context, "getUpdateAppReminder URL " + url, 0);
                 StringRequest jsonObjReq = new StringRequest(Request.Method.POST, url,
                         new com.android.volley.Response.Listener<String>() {

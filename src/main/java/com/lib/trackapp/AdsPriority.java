@@ -1,0 +1,8 @@
+package com.lib.trackapp;
+
+/**
+ * The ad network an ad call asks first.
+ */
+public enum AdsPriority {
+    FB_ADS
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Facebook's Audience Network SDK (com.facebook.ads), which no registry here serves: no
+ * ad service is rebuilt. See AdNetwork for how its ads load.
+ */
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+}
