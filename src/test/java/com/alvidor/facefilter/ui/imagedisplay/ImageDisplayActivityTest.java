@@ -97,6 +97,7 @@ public class ImageDisplayActivityTest {
         int inverted = shownImage(activity).getPixel(150, 50);
         assertEquals(Color.rgb(255 - 229, 255 - 57, 255 - 53), inverted);
         assertEquals(CAP, stickered.getPixel(150, 50));
+        assertTrue(shownImage(activity).sameAs(share(activity)));
     }
 
     @Test
@@ -104,14 +105,7 @@ public class ImageDisplayActivityTest {
         choose(photo(true), sticker("mask4"));
         ImageDisplayActivity activity = startPhotoScreen();
 
-        clickMenuItem(activity, R.id.shareImage);
-
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(shownImage(activity).sameAs(BitmapFactory.decodeFile(stream.getPath())));
+        assertTrue(shownImage(activity).sameAs(share(activity)));
     }
 
     @Test
@@ -139,6 +133,19 @@ public class ImageDisplayActivityTest {
         ShadowToast.reset();
         clickMenuItem(activity, R.id.savedItem);
         assertEquals("Please Select Image", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Taps Share and returns the image that the started chooser's stream names.
+     */
+    private static Bitmap share(ImageDisplayActivity activity) {
+        clickMenuItem(activity, R.id.shareImage);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        return BitmapFactory.decodeFile(stream.getPath());
     }
 
     private static void clickMenuItem(ImageDisplayActivity activity, int id) {
