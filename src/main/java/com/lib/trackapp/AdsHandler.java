@@ -42,15 +42,12 @@ public class AdsHandler {
      * Shows an interstitial, then starts the intent once it closes, or at once when none loaded.
      */
     public static void showInterstitialAd(final Activity context, final Intent intent, AdsPriority priority, final boolean isFinishActivity, final boolean isCloseApp) {
-        showInterstitial(context, new Runnable() {
+        showInterstitial(context, isCloseApp, new Runnable() {
             @Override
             public void run() {
                 context.startActivity(intent);
                 if (isFinishActivity) {
                     context.finish();
-                }
-                if (isCloseApp) {
-                    context.finishAffinity();
                 }
             }
         });
@@ -61,7 +58,7 @@ public class AdsHandler {
      * when none loaded.
      */
     public static void showInterstitialAd(final Activity context, final Fragment fragment, final FragmentManager fragmentManager, final int containerViewId, AdsPriority priority, final boolean addToBackStack, final boolean isCloseApp) {
-        showInterstitial(context, new Runnable() {
+        showInterstitial(context, isCloseApp, new Runnable() {
             @Override
             public void run() {
                 FragmentTransaction transaction = fragmentManager.beginTransaction().replace(containerViewId, fragment);
@@ -69,14 +66,15 @@ public class AdsHandler {
                     transaction.addToBackStack(null);
                 }
                 transaction.commit();
-                if (isCloseApp) {
-                    context.finishAffinity();
-                }
             }
         });
     }
 
-    private static void showInterstitial(Activity context, final Runnable afterAd) {
+    /**
+     * Runs afterAd once the interstitial closes, or at once when none loaded, then closes the app
+     * when isCloseApp.
+     */
+    private static void showInterstitial(final Activity context, final boolean isCloseApp, final Runnable afterAd) {
         final InterstitialAd interstitialAd = new InterstitialAd(context, INTERSTITIAL_PLACEMENT_ID);
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -86,12 +84,19 @@ public class AdsHandler {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                afterAd.run();
+                afterAdClosed();
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
+                afterAdClosed();
+            }
+
+            private void afterAdClosed() {
                 afterAd.run();
+                if (isCloseApp) {
+                    context.finishAffinity();
+                }
             }
         });
         interstitialAd.loadAd();
