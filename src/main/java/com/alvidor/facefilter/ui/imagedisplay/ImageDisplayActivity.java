@@ -27,6 +27,7 @@ import com.lib.trackapp.AdsPriority;
 import com.sm.tracking.SMProjectAppCompatActivity;
 import com.sm.tracking.SMUtility;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -64,8 +65,8 @@ public class ImageDisplayActivity extends SMProjectAppCompatActivity implements 
         StickerModel obj = gson.fromJson(json, StickerModel.class);
         // openFileInput throws FileNotFoundException if "myImage" was never written; the catch
         // then skips processing, so no image is set and imageBitmap stays null.
-        try {
-           Bitmap bitmap = BitmapFactory.decodeStream(openFileInput("myImage"));
+        try (InputStream imageStream = openFileInput("myImage")) {
+           Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
             imageDisplayPresenter.processImage(overlay,bitmap,obj);
 
         } catch (Exception e) {

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -50,6 +51,20 @@ public class ImageDisplayActivityTest {
         assertEquals(MUSTACHE, shown.getPixel(150, 170));
         assertEquals(SKIN, shown.getPixel(110, 120));
         assertEquals(View.GONE, ((ProgressBar) activity.findViewById(R.id.progress_circular)).getVisibility());
+    }
+
+    @Test
+    public void maskBatKeepsItsPlaceOnALowFace() throws Exception {
+        // The face of photo(true) 300 px lower: the box is (100, 390) 100x120, the nose base at y 462.
+        Bitmap photo = Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888);
+        new Canvas(photo).drawBitmap(photo(true), 0, 300, null);
+        choose(photo, sticker("mask15"));
+
+        Bitmap shown = shownImage(startPhotoScreen());
+        // One box tall, centred a fifth of the box above the nose: y 378 to 498.
+        assertEquals(MASK, shown.getPixel(150, 380));
+        assertEquals(MASK, shown.getPixel(150, 495));
+        assertEquals(SKIN, shown.getPixel(150, 505));
     }
 
     @Test

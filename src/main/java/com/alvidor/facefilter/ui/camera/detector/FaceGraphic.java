@@ -192,7 +192,7 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
         // of everything.
         if(eyeDrawable != null){
 
-            drawEyeRectangle(canvas, p6, p7, faceData.getWidth(), boxHeight);
+            drawEyeRectangle(canvas, p6, p7, boxWidth, boxHeight);
         }
         // Hat
         if (headDrawable != null) {
@@ -232,9 +232,9 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
     }
 
     private void drawMaskBatRectangle(Canvas canvas, PointF noseBasePoint, float boxWidth, float boxHeight) {
-        // This scales the absolute view coordinate, not an offset. The upward shift therefore
-        // grows with the nose's height on screen: a nose at y=500 centres the sticker at y=400.
-        float noseBaseY = noseBasePoint.y * 0.8f;
+        // The sticker is centred a fifth of the box height above the nose base, wherever the face
+        // sits: a box 240 tall centres it 48 px above the nose.
+        float noseBaseY = noseBasePoint.y - boxHeight * 0.2f;
         float noseBaseX = noseBasePoint.x;
         float noseBaseLeft = noseBaseX - boxWidth * 1 / 2;
         float noseBaseTop = noseBaseY - boxHeight *  1 / 2;
