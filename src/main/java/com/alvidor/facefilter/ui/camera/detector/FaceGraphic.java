@@ -136,18 +136,18 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
             return;
         }
 
-        PointF p8 = new PointF(translateX(position.x), translateY(position.y));
+        PointF facePoint = new PointF(translateX(position.x), translateY(position.y));
         float boxWidth = scaleX(faceData.getWidth());
         float boxHeight = scaleY(faceData.getHeight());
-        PointF p6 = new PointF(translateX(leftEyePosition.x),
+        PointF leftEyePoint = new PointF(translateX(leftEyePosition.x),
                 translateY(leftEyePosition.y));
-        PointF p7 = new PointF(translateX(rightEyePosition.x),
+        PointF rightEyePoint = new PointF(translateX(rightEyePosition.x),
                 translateY(rightEyePosition.y));
 
         faceData.isLeftEyeOpen();
         faceData.isRightEyeOpen();
 
-        PointF p1 = new PointF(translateX(noseBasePosition.x),
+        PointF noseBasePoint = new PointF(translateX(noseBasePosition.x),
                 translateY(noseBasePosition.y));
         new PointF(translateX(mouthLeftPosition.x),
                 translateY(mouthLeftPosition.y));
@@ -162,15 +162,16 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
 
         // Get face dimensions.
 
-        float leftDist = (float) Math.sqrt((p7.x - p6.x) * (p7.x - p6.x) + (p7.y - p6.y) * (p7.y - p6.y));
+        float eyeDistance = (float) Math.sqrt((rightEyePoint.x - leftEyePoint.x) * (rightEyePoint.x - leftEyePoint.x)
+                + (rightEyePoint.y - leftEyePoint.y) * (rightEyePoint.y - leftEyePoint.y));
         // The iris bounce limits scale with the distance between the eyes. For example, eyes 100
         // px apart give a maximum radius of 45 and a minimum of 22.5.
-        float irisRadiusMax = leftDist * 0.45f;
-        float irisRadiusMin = leftDist * 0.225f;
+        float irisRadiusMax = eyeDistance * 0.45f;
+        float irisRadiusMin = eyeDistance * 0.225f;
 
         // Update bounce physics.
-        mLeftPhysics.nextIrisPosition(p6, irisRadiusMax, irisRadiusMin);
-        mRightPhysics.nextIrisPosition(p7, irisRadiusMax, irisRadiusMin);
+        mLeftPhysics.nextIrisPosition(leftEyePoint, irisRadiusMax, irisRadiusMin);
+        mRightPhysics.nextIrisPosition(rightEyePoint, irisRadiusMax, irisRadiusMin);
         // This is the centre of the face box, the top-left position plus half the size, mapped to
         // the view.
         float rectLeft = translateX(faceData.getPosition().x + (faceData.getWidth() / 2.0f));
@@ -192,16 +193,16 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
         // of everything.
         if(eyeDrawable != null){
 
-            drawEyeRectangle(canvas, p6, p7, boxWidth, boxHeight);
+            drawEyeRectangle(canvas, leftEyePoint, rightEyePoint, boxWidth, boxHeight);
         }
         // Hat
         if (headDrawable != null) {
-            drawHatRectangle(canvas, p8, boxWidth, boxHeight, p1);
+            drawHatRectangle(canvas, facePoint, boxWidth, boxHeight, noseBasePoint);
         }
 
         // Mustache
         if (mustacheDrawable != null) {
-            drawMustacheRectangle(canvas, p1, boxWidth, boxHeight);
+            drawMustacheRectangle(canvas, noseBasePoint, boxWidth, boxHeight);
         }
         if (maskDrawable != null) {
 
@@ -217,17 +218,17 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
 
         // Nose
         if (noseDrawable != null) {
-            drawNose(canvas, p1, boxWidth, boxHeight);
+            drawNose(canvas, noseBasePoint, boxWidth, boxHeight);
         }
         // Beard
         if (beardDrawable != null) {
-            drawBeard(canvas, p1, boxWidth, boxHeight);
+            drawBeard(canvas, noseBasePoint, boxWidth, boxHeight);
         }
         if (hairDrawable != null) {
-            drawHairRectangle(canvas, p8, boxWidth, boxHeight, p1);
+            drawHairRectangle(canvas, facePoint, boxWidth, boxHeight, noseBasePoint);
         }
         if (maskBatDrawable != null){
-            drawMaskBatRectangle(canvas, p1, boxWidth, boxHeight);
+            drawMaskBatRectangle(canvas, noseBasePoint, boxWidth, boxHeight);
         }
     }
 
@@ -313,15 +314,15 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
      * example, with a 200x240 box it is 220 wide and 200 tall, centred about 39.5 px above the
      * face position.
      */
-    private void drawHatRectangle(Canvas canvas, PointF p8, float boxWidth, float boxHeight, PointF PointNose) {
+    private void drawHatRectangle(Canvas canvas, PointF facePoint, float boxWidth, float boxHeight, PointF noseBasePoint) {
         float offsetY = 0.002f;
         float offsetHeight = 40.0f;
-        float hatRectY = p8.y + (offsetY * boxHeight) - offsetHeight;
-        float hatRectX = PointNose.x;
+        float hatRectY = facePoint.y + (offsetY * boxHeight) - offsetHeight;
+        float hatRectX = noseBasePoint.x;
         float hatRectLeft = hatRectX - boxWidth * 1.1f / 2;
         float hatRectTop = hatRectY - boxHeight * HAT_FACE_HEIGHT_RATIO / 2;
 
-        float hatRectRight = PointNose.x + boxWidth * 1.1f / 2;
+        float hatRectRight = noseBasePoint.x + boxWidth * 1.1f / 2;
         float hatRectBottom = hatRectY + boxHeight * HAT_FACE_HEIGHT_RATIO / 2;
 
         int left = (int)hatRectLeft;
