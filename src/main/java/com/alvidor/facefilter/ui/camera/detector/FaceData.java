@@ -83,28 +83,4 @@ public class FaceData {
     public PointF getMouthBottomPosition() {
         return mMouthBottomPosition;
     }
-
-    /**
-     * The detector runs without classification on still photos, so eye state, smile and head
-     * angles are not known: the eyes count as open, the face as not smiling and upright.
-     */
-    public boolean isLeftEyeOpen() {
-        return true;
-    }
-
-    public boolean isRightEyeOpen() {
-        return true;
-    }
-
-    public boolean isSmiling() {
-        return false;
-    }
-
-    public float getEulerY() {
-        return 0;
-    }
-
-    public float getEulerZ() {
-        return 0;
-    }
 }

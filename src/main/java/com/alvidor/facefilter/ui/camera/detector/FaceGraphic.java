@@ -59,7 +59,6 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
         mContext = context;
         model=stickerModel;
 
-        context.getResources();
         if (model != null) {
             if (model.getCap() != null){
                 headDrawable = GraphicsUtil.loadDrawableFromAssets(mContext,model.getCap());
@@ -144,21 +143,8 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
         PointF rightEyePoint = new PointF(translateX(rightEyePosition.x),
                 translateY(rightEyePosition.y));
 
-        faceData.isLeftEyeOpen();
-        faceData.isRightEyeOpen();
-
         PointF noseBasePoint = new PointF(translateX(noseBasePosition.x),
                 translateY(noseBasePosition.y));
-        new PointF(translateX(mouthLeftPosition.x),
-                translateY(mouthLeftPosition.y));
-        new PointF(translateX(mouthRightPosition.x),
-                translateY(mouthRightPosition.y));
-        new PointF(translateX(mouthBottomPosition.x),
-                translateY(mouthBottomPosition.y));
-
-        faceData.isSmiling();
-        faceData.getEulerY();
-        faceData.getEulerZ();
 
         // Get face dimensions.
 
