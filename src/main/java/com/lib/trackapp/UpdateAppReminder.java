@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class UpdateAppReminder {
     private static UpdateAppReminder updateAppReminder;
     private static String UpdatedAppConfigKey = "UpdatedAppConfig";
-    private AlertDialog exitDialog;
+    private AlertDialog updateDialog;
     /**
      * 1 * 60 * 60 * 1000 = 3,600,000 ms, so the throttle below is 43,200,000 ms (12 h).
      */
@@ -69,7 +69,7 @@ public class UpdateAppReminder {
                 final Context context = SMLIBApplication.getSMContext();
                 String url = updateUrl;
                 LibEntry.printVaule(context, "getUpdateAppReminder URL " + url, 0);
-                StringRequest jsonObjReq = new StringRequest(Request.Method.POST, url,
+                StringRequest updateRequest = new StringRequest(Request.Method.POST, url,
                         new com.android.volley.Response.Listener<String>() {
                             @Override
                             public void onResponse(String appUpdateConfig) {
@@ -89,11 +89,11 @@ public class UpdateAppReminder {
 
                     @Override
                     protected Map<String, String> getParams() throws AuthFailureError {
-                        Map<String, String> p = new HashMap<String, String>();
-                        p.put("package", context.getPackageName());
-                        p.put("versionCode", AdsHandler.getAppVersion());
-                        LibEntry.printVaule(context, "getUpdateAppReminder param " + p.toString(), 0);
-                        return p;
+                        Map<String, String> params = new HashMap<String, String>();
+                        params.put("package", context.getPackageName());
+                        params.put("versionCode", AdsHandler.getAppVersion());
+                        LibEntry.printVaule(context, "getUpdateAppReminder param " + params.toString(), 0);
+                        return params;
                     }
 
                     @Override
@@ -103,11 +103,11 @@ public class UpdateAppReminder {
                 };
                 // Initial timeout is 120,000 ms (2 minutes), with Volley's default retry count and
                 // backoff.
-                jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
+                updateRequest.setRetryPolicy(new DefaultRetryPolicy(
                         60 * 2000,
                         DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-                SMLIBApplication.getInstance().addToRequestQueue(jsonObjReq);
+                SMLIBApplication.getInstance().addToRequestQueue(updateRequest);
 
             } else {
                 parseJson(mainActivity, updatedAppConfig);
@@ -156,8 +156,7 @@ public class UpdateAppReminder {
 
         try {
             if (object.has(key)) {
-                String v = object.getString(key);
-                return v;
+                return object.getString(key);
             }
         } catch (Exception e) {
         }
@@ -176,9 +175,9 @@ public class UpdateAppReminder {
             noButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
-                        // exitDialog is shared by both dialogs, so "no" dismisses whichever was
+                        // updateDialog is shared by both dialogs, so "no" dismisses whichever was
                         // created last.
-                        exitDialog.dismiss();
+                        updateDialog.dismiss();
                     } catch (Exception e) {
                     }
                 }
@@ -195,9 +194,9 @@ public class UpdateAppReminder {
 
                 }
             });
-            exitDialog = dialogBuilder.create();
-            exitDialog.setCancelable(false);
-            exitDialog.show();
+            updateDialog = dialogBuilder.create();
+            updateDialog.setCancelable(false);
+            updateDialog.show();
         } catch (Exception e) {
             LibEntry.printVaule(SMLIBApplication.getSMContext(), "getUpdateAppReminder " + "showAppUpdateDialog " + "Exception" + e, 0);
             e.printStackTrace();
@@ -221,7 +220,7 @@ public class UpdateAppReminder {
             noButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     try {
-                        exitDialog.dismiss();
+                        updateDialog.dismiss();
                     } catch (Exception e) {
                     }
                 }
@@ -234,9 +233,9 @@ public class UpdateAppReminder {
                     openAppStore(pkg);
                 }
             });
-            exitDialog = dialogBuilder.create();
-            exitDialog.setCancelable(false);
-            exitDialog.show();
+            updateDialog = dialogBuilder.create();
+            updateDialog.setCancelable(false);
+            updateDialog.show();
         } catch (Exception e) {
             LibEntry.printVaule(SMLIBApplication.getSMContext(), "getUpdateAppReminder " + "showAppUpdateDialog " + "Exception" + e, 0);
             e.printStackTrace();
