@@ -60,14 +60,14 @@ public class ImageDisplayActivity extends SMProjectAppCompatActivity implements 
         sharedPreferences = getSharedPreferences("STICKERFILE", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         // With no saved entry this is the empty string, and Gson returns null for empty input, so
-        // obj can be null when passed on to processImage.
+        // stickerModel can be null when passed on to processImage.
         String json = sharedPreferences.getString("StickerModel", "");
-        StickerModel obj = gson.fromJson(json, StickerModel.class);
+        StickerModel stickerModel = gson.fromJson(json, StickerModel.class);
         // openFileInput throws FileNotFoundException if "myImage" was never written; the catch
         // then skips processing, so no image is set and imageBitmap stays null.
         try (InputStream imageStream = openFileInput("myImage")) {
            Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
-            imageDisplayPresenter.processImage(overlay,bitmap,obj);
+            imageDisplayPresenter.processImage(overlay,bitmap,stickerModel);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -165,10 +165,10 @@ public class ImageDisplayActivity extends SMProjectAppCompatActivity implements 
         // Captures the bitmap at the time the list is built. Every filter is applied to this same
         // source image rather than to the previous filter's result, so filters never stack. It is
         // null if setImage has not run yet.
-        final Bitmap sBitmap = imageBitmap;
+        final Bitmap sourceBitmap = imageBitmap;
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        filterRecylerView.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        filterRecylerView.setLayoutManager(layoutManager);
         StickerAdaptor adaptor = new StickerAdaptor(this, list);
         filterRecylerView.setAdapter(adaptor);
         adaptor.setStickerOnClick(new StickerAdaptor.StickerOnClick() {
@@ -180,7 +180,7 @@ public class ImageDisplayActivity extends SMProjectAppCompatActivity implements 
 
                 // The position is looked up in the caller's listFilter, not in the adaptor's copy,
                 // so the two lists must keep the same order.
-                imageDisplayPresenter.applyFilter(sBitmap,listFilter.get(position).getImageFilter());
+                imageDisplayPresenter.applyFilter(sourceBitmap,listFilter.get(position).getImageFilter());
             }
 
             @Override
