@@ -221,18 +221,18 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
     private void drawMaskBatRectangle(Canvas canvas, PointF noseBasePoint, float boxWidth, float boxHeight) {
         // The sticker is centred a fifth of the box height above the nose base, wherever the face
         // sits: a box 240 tall centres it 48 px above the nose.
-        float noseBaseY = noseBasePoint.y - boxHeight * 0.2f;
-        float noseBaseX = noseBasePoint.x;
-        float noseBaseLeft = noseBaseX - boxWidth * 1 / 2;
-        float noseBaseTop = noseBaseY - boxHeight *  1 / 2;
+        float maskBatRectY = noseBasePoint.y - boxHeight * 0.2f;
+        float maskBatRectX = noseBasePoint.x;
+        float maskBatRectLeft = maskBatRectX - boxWidth * 1 / 2;
+        float maskBatRectTop = maskBatRectY - boxHeight *  1 / 2;
 
-        float noseBaseRight = noseBasePoint.x + boxWidth * 1 / 2;
-        float noseBaseBottom = noseBaseY + boxHeight * 1 / 2;
+        float maskBatRectRight = noseBasePoint.x + boxWidth * 1 / 2;
+        float maskBatRectBottom = maskBatRectY + boxHeight * 1 / 2;
 
-        int left = (int)noseBaseLeft;
-        int right = (int)noseBaseRight;
-        int top = (int)noseBaseTop;
-        int bottom = (int)noseBaseBottom;
+        int left = (int)maskBatRectLeft;
+        int right = (int)maskBatRectRight;
+        int top = (int)maskBatRectTop;
+        int bottom = (int)maskBatRectBottom;
 
         maskBatDrawable.setBounds(left, top, right, bottom);
         maskBatDrawable.draw(canvas);
@@ -244,19 +244,19 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
      */
     private void drawHairRectangle(Canvas canvas, PointF facePoint, float boxWidth, float boxHeight, PointF noseBasePoint) {
         float offsetY = 0.05f;
-        float hatRectY = facePoint.y + (offsetY * boxHeight);
-        float hatRectX = noseBasePoint.x;
-        float hatRectLeft = hatRectX - boxWidth * 1 / 2;
-        float baseHatHeight = 0.7692308f;
-        float hatRectTop = hatRectY - boxHeight * baseHatHeight / 2;
+        float hairRectY = facePoint.y + (offsetY * boxHeight);
+        float hairRectX = noseBasePoint.x;
+        float hairRectLeft = hairRectX - boxWidth * 1 / 2;
+        float baseHairHeight = 0.7692308f;
+        float hairRectTop = hairRectY - boxHeight * baseHairHeight / 2;
 
-        float hatRectRight = noseBasePoint.x + boxWidth * 1 / 2;
-        float hatRectBottom = hatRectY + boxHeight * baseHatHeight / 2;
+        float hairRectRight = noseBasePoint.x + boxWidth * 1 / 2;
+        float hairRectBottom = hairRectY + boxHeight * baseHairHeight / 2;
 
-        int left = (int)hatRectLeft;
-        int right = (int)hatRectRight;
-        int top = (int)hatRectTop;
-        int bottom = (int)hatRectBottom;
+        int left = (int)hairRectLeft;
+        int right = (int)hairRectRight;
+        int top = (int)hairRectTop;
+        int bottom = (int)hairRectBottom;
 
         hairDrawable.setBounds(left, top, right, bottom);
         hairDrawable.draw(canvas);
